@@ -1,0 +1,6 @@
+// Stand-in for the game client, which no registry serves: a projectile in flight.
+package net.runelite.api;
+
+public interface Projectile
+{
+}
