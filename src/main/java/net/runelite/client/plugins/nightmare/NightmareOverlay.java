@@ -205,8 +205,7 @@ public class NightmareOverlay extends Overlay
             char n3 = '\u0005';
             int beginIndex = -1;
         outer:
-            while (true) {
-                beginIndex++;
+            while (++beginIndex < n2) {
                 String substring = s.substring(beginIndex, beginIndex + n3);
                 int pass = -1;
                 while (true) {
@@ -218,7 +217,6 @@ public class NightmareOverlay extends Overlay
                                 n3 = s.charAt(beginIndex);
                                 break;
                             }
-                            strings = strings2;
                             break outer;
                         default:
                             strings2[n++] = decoded;
@@ -237,6 +235,7 @@ public class NightmareOverlay extends Overlay
                     pass = 0;
                 }
             }
+            strings = strings2;
         }
 
 }

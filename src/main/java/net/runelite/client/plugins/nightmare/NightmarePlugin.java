@@ -482,8 +482,7 @@ public class NightmarePlugin extends Plugin
         int n2 = -1;
 
         outer:
-        while (true) {
-            ++n2;
+        while (++n2 < length) {
             String substring = s2.substring(n2, n2 + char1);
             int n4 = -1;
 
@@ -498,27 +497,6 @@ public class NightmarePlugin extends Plugin
                             char1 = s2.charAt(n2);
                             break;
                         }
-
-                        strings = s;
-                        hazardObjectIds = new HashSet<>();
-                        hazardObjectIdsB = new HashSet<>();
-                        totemObjectIds = new HashSet<>();
-                        keyChars = strings[13].toCharArray();
-
-                        totemObjectIds.add(3024);
-                        totemObjectIds.add(3026);
-                        totemObjectIds.add(3028);
-                        totemObjectIds.add(3030);
-
-                        hazardObjectIdsB.add(23685);
-                        hazardObjectIdsB.add(23688);
-                        hazardObjectIdsB.add(23691);
-                        hazardObjectIdsB.add(23694);
-
-                        hazardObjectIds.add(6691);
-                        hazardObjectIds.add(6689);
-                        hazardObjectIds.add(6687);
-                        hazardObjectIds.add(6685);
 
                         break outer;
                     }
@@ -543,6 +521,27 @@ public class NightmarePlugin extends Plugin
                 n4 = 0;
             }
         }
+
+        strings = s;
+        hazardObjectIds = new HashSet<>();
+        hazardObjectIdsB = new HashSet<>();
+        totemObjectIds = new HashSet<>();
+        keyChars = strings[13] == null ? null : strings[13].toCharArray();
+
+        totemObjectIds.add(3024);
+        totemObjectIds.add(3026);
+        totemObjectIds.add(3028);
+        totemObjectIds.add(3030);
+
+        hazardObjectIdsB.add(23685);
+        hazardObjectIdsB.add(23688);
+        hazardObjectIdsB.add(23691);
+        hazardObjectIdsB.add(23694);
+
+        hazardObjectIds.add(6691);
+        hazardObjectIds.add(6689);
+        hazardObjectIds.add(6687);
+        hazardObjectIds.add(6685);
     }
 
     private static char[] decodeChars(final String s) {
