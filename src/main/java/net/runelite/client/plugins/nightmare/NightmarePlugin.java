@@ -160,7 +160,7 @@ public class NightmarePlugin extends Plugin
 	private List<WorldPoint> getSurroundingTiles(final WorldPoint centerTile, final int size, final int distance, final boolean removeInner) {
         final List<WorldPoint> innerAreaList = new WorldArea(centerTile, size, size).toWorldPointList();
         final List<WorldPoint> outerAreaList = new WorldArea(centerTile.getX() - distance, centerTile.getY() - distance, size + distance * 2, size + distance * 2, centerTile.getPlane()).toWorldPointList();
-        if (!removeInner) {
+        if (removeInner) {
             outerAreaList.removeIf(innerAreaList::contains);
         }
         return outerAreaList;
@@ -180,7 +180,7 @@ public class NightmarePlugin extends Plugin
                         if (iterator.hasNext()) {
                             final GraphicsObject graphicsObject = iterator.next();
                             final LocalPoint lp = graphicsObject.getLocation();
-                            if (graphicsObject.getId() == 1767 && tile.getLocalLocation() != lp && !this.orbHandled) {
+                            if (graphicsObject.getId() == 1767 && !tile.getLocalLocation().equals(lp) && !this.orbHandled) {
                                 if (player.getWorldLocation().distanceTo(tile.getWorldLocation()) == 1) {
                                     final Polygon poly = Perspective.getCanvasTilePoly(this.client, tile.getLocalLocation());
                                     final Rectangle rectangle = poly.getBounds();
@@ -211,6 +211,7 @@ public class NightmarePlugin extends Plugin
         this.prayerMode = NightmarePlugin.strings[15];
         this.orbHandled = false;
         this.executor = new ThreadPoolExecutor(1, 1, 2L, TimeUnit.SECONDS, this.queue, new ThreadPoolExecutor.DiscardPolicy());
+        this.executor.allowCoreThreadTimeOut(true);
     }
 
     @Subscribe
@@ -377,15 +378,15 @@ public class NightmarePlugin extends Plugin
 
     private void openPrayerTab() {
         if (this.client.getVar(VarClientInt.INVENTORY_TAB) != InterfaceTab.PRAYER.getId()) {
-            this.executor.submit(() -> this.pressKey(this.config.prayerTabKey()));
-            this.executor.submit(() -> this.sleepRandom(20, 40));
+            this.pressKey(this.config.prayerTabKey());
+            this.sleepRandom(20, 40);
         }
     }
 
     private void openInventoryTab() {
         if (this.client.getVar(VarClientInt.INVENTORY_TAB) != InterfaceTab.INVENTORY.getId()) {
-            this.executor.submit(() -> this.pressKey(this.config.inventoryTabKey()));
-            this.executor.submit(() -> this.sleepRandom(20, 40));
+            this.pressKey(this.config.inventoryTabKey());
+            this.sleepRandom(20, 40);
         }
     }
 
