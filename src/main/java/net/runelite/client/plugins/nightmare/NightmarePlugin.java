@@ -250,12 +250,12 @@ public class NightmarePlugin extends Plugin
             if (event.getActor().getAnimation() == 8596 && !this.client.isPrayerActive(Prayer.PROTECT_FROM_MISSILES)) {
                 this.togglePrayer(Prayer.PROTECT_FROM_MISSILES);
             }
-            if (event.getActor().getAnimation() == 8594 && !this.client.isPrayerActive(Prayer.PROTECT_FROM_MELEE) && this.config.isMissileSwitchEnabled()) {
+            if (event.getActor().getAnimation() == MELEE_ANIMATION && !this.client.isPrayerActive(Prayer.PROTECT_FROM_MELEE) && this.config.isMissileSwitchEnabled()) {
                 this.togglePrayer(Prayer.PROTECT_FROM_MELEE);
             }
         }
         else if (this.licenseStatus.equalsIgnoreCase(NightmarePlugin.strings[5]) && this.config.isEnabled()) {
-            if (event.getActor().getAnimation() == 8594 && this.config.isMissileSwitchEnabled() && !this.client.isPrayerActive(Prayer.PROTECT_FROM_MISSILES)) {
+            if (event.getActor().getAnimation() == MELEE_ANIMATION && this.config.isMissileSwitchEnabled() && !this.client.isPrayerActive(Prayer.PROTECT_FROM_MISSILES)) {
                 this.togglePrayer(Prayer.PROTECT_FROM_MISSILES);
             }
             if (event.getActor().getAnimation() == 8595 && !this.client.isPrayerActive(Prayer.PROTECT_FROM_MELEE)) {
@@ -391,9 +391,9 @@ public class NightmarePlugin extends Plugin
     }
 
     private void pressKey(final int key) {
-        final KeyEvent keyPress = new KeyEvent(this.client.getCanvas(), 401, System.currentTimeMillis(), 0, key, '\uffff');
+        final KeyEvent keyPress = new KeyEvent(this.client.getCanvas(), KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, key, KeyEvent.CHAR_UNDEFINED);
         this.client.getCanvas().dispatchEvent(keyPress);
-        final KeyEvent keyRelease = new KeyEvent(this.client.getCanvas(), 402, System.currentTimeMillis(), 0, key, '\uffff');
+        final KeyEvent keyRelease = new KeyEvent(this.client.getCanvas(), KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, key, KeyEvent.CHAR_UNDEFINED);
         this.client.getCanvas().dispatchEvent(keyRelease);
     }
 
@@ -406,12 +406,12 @@ public class NightmarePlugin extends Plugin
 
     private void moveMouseAndClick(final int x, final int y) {
         if (this.client.getMouseCanvasPosition().getX() != x || this.client.getMouseCanvasPosition().getY() != y) {
-            final MouseEvent mouseMove1 = new MouseEvent(this.client.getCanvas(), 503, System.currentTimeMillis(), 0, x, y, 0, false);
+            final MouseEvent mouseMove1 = new MouseEvent(this.client.getCanvas(), MouseEvent.MOUSE_MOVED, System.currentTimeMillis(), 0, x, y, 0, false);
             this.client.getCanvas().dispatchEvent(mouseMove1);
         }
-        final MouseEvent mouseMove2 = new MouseEvent(this.client.getCanvas(), 501, System.currentTimeMillis(), 0, x, y, 1, false, 1);
+        final MouseEvent mouseMove2 = new MouseEvent(this.client.getCanvas(), MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, x, y, 1, false, MouseEvent.BUTTON1);
         this.client.getCanvas().dispatchEvent(mouseMove2);
-        final MouseEvent mouseMove3 = new MouseEvent(this.client.getCanvas(), 502, System.currentTimeMillis(), 0, x, y, 1, false, 1);
+        final MouseEvent mouseMove3 = new MouseEvent(this.client.getCanvas(), MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, x, y, 1, false, MouseEvent.BUTTON1);
         this.client.getCanvas().dispatchEvent(mouseMove3);
     }
 
