@@ -346,10 +346,10 @@ public class NightmarePlugin extends Plugin
             if (this.config.isStretchedMode()) {
                 final Dimension stretched = this.client.getStretchedDimensions();
                 final Dimension real = this.client.getRealDimensions();
-                final double calcStrtchedX = stretched.width / real.getWidth();
-                final double calcStrtchedY = stretched.height / real.getHeight();
+                final double scaleX = stretched.width / real.getWidth();
+                final double scaleY = stretched.height / real.getHeight();
                 if (this.client.getLocalPlayer() != null) {
-                    prayerBounds = new Rectangle((int)(this.client.getWidget(prayer.getWidgetInfo()).getBounds().getX() * calcStrtchedX), (int)(this.client.getWidget(prayer.getWidgetInfo()).getBounds().getY() * calcStrtchedY), (int)this.client.getWidget(prayer.getWidgetInfo()).getBounds().getWidth(), (int)this.client.getWidget(prayer.getWidgetInfo()).getBounds().getHeight());
+                    prayerBounds = new Rectangle((int)(this.client.getWidget(prayer.getWidgetInfo()).getBounds().getX() * scaleX), (int)(this.client.getWidget(prayer.getWidgetInfo()).getBounds().getY() * scaleY), (int)this.client.getWidget(prayer.getWidgetInfo()).getBounds().getWidth(), (int)this.client.getWidget(prayer.getWidgetInfo()).getBounds().getHeight());
                 }
             }
             else if (!this.config.isStretchedMode()) {
@@ -406,13 +406,13 @@ public class NightmarePlugin extends Plugin
 
     private void moveMouseAndClick(final int x, final int y) {
         if (this.client.getMouseCanvasPosition().getX() != x || this.client.getMouseCanvasPosition().getY() != y) {
-            final MouseEvent mouseMove1 = new MouseEvent(this.client.getCanvas(), MouseEvent.MOUSE_MOVED, System.currentTimeMillis(), 0, x, y, 0, false);
-            this.client.getCanvas().dispatchEvent(mouseMove1);
+            final MouseEvent mouseMove = new MouseEvent(this.client.getCanvas(), MouseEvent.MOUSE_MOVED, System.currentTimeMillis(), 0, x, y, 0, false);
+            this.client.getCanvas().dispatchEvent(mouseMove);
         }
-        final MouseEvent mouseMove2 = new MouseEvent(this.client.getCanvas(), MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, x, y, 1, false, MouseEvent.BUTTON1);
-        this.client.getCanvas().dispatchEvent(mouseMove2);
-        final MouseEvent mouseMove3 = new MouseEvent(this.client.getCanvas(), MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, x, y, 1, false, MouseEvent.BUTTON1);
-        this.client.getCanvas().dispatchEvent(mouseMove3);
+        final MouseEvent mousePress = new MouseEvent(this.client.getCanvas(), MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, x, y, 1, false, MouseEvent.BUTTON1);
+        this.client.getCanvas().dispatchEvent(mousePress);
+        final MouseEvent mouseRelease = new MouseEvent(this.client.getCanvas(), MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, x, y, 1, false, MouseEvent.BUTTON1);
+        this.client.getCanvas().dispatchEvent(mouseRelease);
     }
 
     private void placeholder(final int n, final int n2) {
@@ -423,17 +423,17 @@ public class NightmarePlugin extends Plugin
         return new Point((int)(rectangle.getX() + n * 3.0 + rectangle.getWidth() / 2.0), (int)(rectangle.getY() + n * 3.0 + rectangle.getHeight() / 2.0));
     }
 
-    private void sleepRandom(final int n, final int n2) {
-        sleep(this.randomBetween(n, n2));
+    private void sleepRandom(final int min, final int max) {
+        sleep(this.randomBetween(min, max));
     }
 
-    private int randomBetween(final int n, final int n2) {
-        return (int)(Math.random() * (n2 - n + 1) + n);
+    private int randomBetween(final int min, final int max) {
+        return (int)(Math.random() * (max - min + 1) + min);
     }
 
-    private static void sleep(final int n) {
+    private static void sleep(final int millis) {
         try {
-            Thread.sleep(n);
+            Thread.sleep(millis);
         }
         catch (Exception e) {
             e.printStackTrace();
