@@ -126,7 +126,7 @@ public class NightmareOverlay extends Overlay
                 {
 
                         graphics.setColor(color);
-                        graphics.setStroke(new BasicStroke((float) 2));
+                        graphics.setStroke(new BasicStroke(2));
                         graphics.draw(p);
                         graphics.setColor(new Color(color.getRed(), color.getGreen(), color.getBlue(), 20));
                         graphics.fill(p);
@@ -143,9 +143,8 @@ public class NightmareOverlay extends Overlay
                 if (location != null)
                 {
 
-                        Point realLocation = new Point(location.getX(), location.getY());
                         OverlayUtil.renderTextLocation(graphics, new Point(location.getX() + 1, location.getY() + 1), text, Color.BLACK);
-                        OverlayUtil.renderTextLocation(graphics, realLocation, text, color);
+                        OverlayUtil.renderTextLocation(graphics, location, text, color);
 
                 }
 
@@ -153,8 +152,6 @@ public class NightmareOverlay extends Overlay
 
         private List<WorldPoint> getSurroundingTiles(WorldPoint point, int size, int padding, boolean includeCenter)
         {
-
-            int o = sharedValue;
 
                 List<WorldPoint> worldPointList = new WorldArea(point, size, size).toWorldPointList();
                 List<WorldPoint> surrounding = new WorldArea(point.getX() - padding, point.getY() - padding, size + padding * 2, size + padding * 2,
@@ -172,7 +169,7 @@ public class NightmareOverlay extends Overlay
 
                                     it.remove();
                                 }
-                                if (o != 0)
+                                if (sharedValue != 0)
                                     return surrounding;
                         }
                 }

@@ -124,7 +124,7 @@ public class NightmarePlugin extends Plugin
 	@Provides
 	NightmareConfig provideConfig(final ConfigManager configManager)
 	{
-		return (NightmareConfig) configManager.getConfig(NightmareConfig.class);
+		return configManager.getConfig(NightmareConfig.class);
 	}
 
 	@Override
